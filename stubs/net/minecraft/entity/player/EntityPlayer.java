@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.10.2 and Forge, not part of the mod.
+package net.minecraft.entity.player;
+
+public class EntityPlayer {
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.10.2 and Forge, not part of the mod.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+	CLIENT, SERVER
+}

@@ -1,0 +1,10 @@
+// Stand-in of Minecraft 1.10.2 and Forge, not part of the mod.
+package net.minecraftforge.fml.relauncher;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SideOnly {
+	Side value();
+}
