@@ -2,6 +2,7 @@ package mods.waterstrainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +20,10 @@ import mods.waterstrainer.item.ItemRegistry;
 import mods.waterstrainer.item.ItemStrainer;
 
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -108,5 +111,18 @@ public class WaterStrainerTest {
 		assertEquals(Arrays.asList("§270 uses left", "20% - 1x item.sand.name", "17% - 1x item.dirt.name"), shift.subList(0, 3));
 		assertEquals("03% - 1x item.gold_nugget.name", shift.get(9));
 		assertEquals("§21 use left", tooltip(strainer, 99, false).get(0));
+	}
+	
+	@Test
+	public void clientBindsModelsAndTranslatesNames() throws Exception {
+		start(Side.CLIENT, folder.newFolder());
+		for (Item item : Item.field_150901_e.values()) {
+			ModelResourceLocation model = ModelLoader.models.get(item);
+			if (item.getRegistryName().func_110624_b().equals("waterstrainer")) 
+				assertNotNull(item + "", getClass().getResource("/assets/waterstrainer/models/item/" + model.func_110623_a() + ".json"));
+		}
+		assertEquals("Tight Survivalist Strainer", ItemRegistry.strainer_survivalist_tight.func_77653_i(null));
+		for (ItemStrainer strainer : ItemRegistry.strainer_registry.values()) 
+			assertFalse(strainer.func_77653_i(null).startsWith("item."));
 	}
 }
