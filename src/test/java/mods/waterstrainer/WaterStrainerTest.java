@@ -93,6 +93,8 @@ public class WaterStrainerTest {
 			+ "strainer_survivalist|minecraft:stick|0|1.5|10\n"
 			+ "strainer_survivalist|minecraft:stick|0|1|1e1\n"
 			+ "strainer_survivalist|minecraft:stick|0.5|1|10\n"
+			+ "strainer_survivalist|minecraft:stick|99999999999|1|10\n"
+			+ "strainer_survivalist|minecraft:stick|0|1|99999999999\n"
 			+ "strainer_survivalist|minecraft:gravel|0|1|20\n"));
 		assertEquals(Arrays.asList("§2100 uses left", "50% - 2x item.sand.name", "30% - 1x item.dirt.name", "20% - 1x item.gravel.name"), 
 			tooltip(ItemRegistry.strainer_survivalist, 0, true));

@@ -48,13 +48,13 @@ public class FileParser {
 				for (String meta : metaList) {
 					// Every metadata value must be between 0 and 15. One bad value drops the whole
 					// line.
-					if (!NumberUtils.isDigits(meta) || Integer.parseInt(meta) < 0 || Integer.parseInt(meta) > 15) {
+					if (!NumberUtils.isDigits(meta) || NumberUtils.toInt(meta, -1) < 0 || NumberUtils.toInt(meta, -1) > 15) {
 						skip = true;
 					}
 				}
 				// Quantity and rarity must both be positive. A rarity of 0 would claim no slots on
 				// the index line.
-				if (skip || !NumberUtils.isDigits(data[3]) || !NumberUtils.isDigits(data[4]) || Integer.parseInt(data[3]) <= 0 || Integer.parseInt(data[4]) <= 0) 
+				if (skip || !NumberUtils.isDigits(data[3]) || !NumberUtils.isDigits(data[4]) || NumberUtils.toInt(data[3]) <= 0 || NumberUtils.toInt(data[4]) <= 0) 
 					continue;
 				// One line also feeds the "_reinforced" and "_solid" variants of the named
 				// strainer when those are registered.
