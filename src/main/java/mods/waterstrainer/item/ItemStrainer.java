@@ -98,15 +98,15 @@ public class ItemStrainer extends Item {
 			List<String> itemStrings = this.lootTableSorted.get(rarity);
 			for (String itemString : itemStrings) {
 				if (this.lootTable.containsKey(itemString)) {
-					Item getItem = Item.func_111206_d(itemString);
-					if (getItem == null) 
+					Item item = Item.func_111206_d(itemString);
+					if (item == null) 
 						continue;
 					List<String> values = this.lootTable.get(itemString);
 					String[] metaList = values.get(2).split(",");
 					// A random allowed metadata is chosen, so items with several variants show a
 					// different one on each rebuild.
 					int meta = Integer.parseInt(metaList[this.rand.nextInt(metaList.length)]);
-					String descrString = "" + values.get(3) + "x " + getItem.func_77653_i(new ItemStack(getItem, 1, meta));
+					String descrString = "" + values.get(3) + "x " + item.func_77653_i(new ItemStack(item, 1, meta));
 					// This works out to rarity / maxIndex as a percentage. Sand is 7/20, which
 					// gives 35%. Anything under 1% is still shown as 1%.
 					int chance = Math.max(1, (int) (100f / (this.maxIndex / Float.parseFloat(values.get(4)))));
