@@ -106,7 +106,7 @@ public class ItemStrainer extends Item {
 					// A random allowed metadata is chosen, so items with several variants show a
 					// different one on each rebuild.
 					int meta = Integer.parseInt(metaList[this.rand.nextInt(metaList.length)]);
-					String descrString = "" + values.get(3) + "x " + item.func_77653_i(new ItemStack(item, 1, meta));
+					String descrString = values.get(3) + "x " + item.func_77653_i(new ItemStack(item, 1, meta));
 					// This works out to rarity / maxIndex as a percentage. Sand is 7/20, which
 					// gives 35%. Anything under 1% is still shown as 1%.
 					int chance = Math.max(1, (int) (100f / (this.maxIndex / Float.parseFloat(values.get(4)))));
@@ -129,9 +129,8 @@ public class ItemStrainer extends Item {
 	 */
 	public void addItemToLootTable(String itemName, String metadata, String quantity, String rarity) {
 		if (Item.func_111206_d(itemName) != null && !this.lootTable.containsKey(itemName)) {
-			int r = Integer.parseInt(rarity);
 			this.minIndex = this.maxIndex + 1;
-			this.maxIndex = this.minIndex + r - 1;
+			this.maxIndex = this.minIndex + Integer.parseInt(rarity) - 1;
 			// Entries are stored as strings in the order min, max, metadata, quantity, rarity.
 			// Other methods read them by these positions 0-4.
 			List<String> data = new ArrayList<String>();
@@ -151,9 +150,7 @@ public class ItemStrainer extends Item {
 			String itemString = entry.getKey();
 			int rarity = Integer.parseInt(entry.getValue().get(4));
 			if (this.lootTableSorted.containsKey(rarity)) {
-				List<String> data = this.lootTableSorted.get(rarity);
-				data.add(itemString);
-				this.lootTableSorted.put(rarity, data);
+				this.lootTableSorted.get(rarity).add(itemString);
 			} else {
 				List<String> data = new ArrayList<String>();
 				data.add(itemString);
@@ -173,7 +170,7 @@ public class ItemStrainer extends Item {
 			return null;
 		// This draws a number from 1 to maxIndex inclusive. The item whose slot range holds it is
 		// returned. For example, 15 gives gravel in the example above.
-		int randIndex = rand.nextInt(this.maxIndex - 1 + 1) + 1;
+		int randIndex = rand.nextInt(this.maxIndex) + 1;
 		for (Map.Entry<String, List<String>> entry : this.lootTable.entrySet()) {
 			String itemString = entry.getKey();
 			int minIndex = Integer.parseInt(entry.getValue().get(0));
