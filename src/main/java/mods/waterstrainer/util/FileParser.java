@@ -71,7 +71,7 @@ public class FileParser {
 	}
 	
 	public static boolean createFile() {
-		String newLine = System.getProperty("line.separator").toString();
+		String newLine = System.getProperty("line.separator");
 		if (FileParser.writeLineToFile(directoryPath, "//This file controls the item drops of every strainer." + newLine + 
 			"//If you plan to customize or add new ones use the following syntax:" + newLine + 
 			"//<StrainerName> | <ModID>:<Block/Item> | <Metadata> | <Quantity> | <Rarity>" + newLine + 
@@ -122,8 +122,7 @@ public class FileParser {
 	
 	public static List<String> readLinesFromFile(String fileName) {
 		try {
-			List<String> lines = Files.readAllLines(Paths.get(fileName));
-			return lines;
+			return Files.readAllLines(Paths.get(fileName));
 		} catch (IOException e) {
 			// A null here tells readFile that the file is missing or unreadable.
 			return null;
