@@ -15,13 +15,13 @@ import org.apache.commons.lang3.math.NumberUtils;
 
 public class FileParser {
 	
-	public static String directoryPath = null;
+	public static String filePath = null;
 	
 	public static void importData() {
-		directoryPath = Config.directoryPath.toString();
-		if (directoryPath == null) 
+		filePath = Config.directoryPath.toString();
+		if (filePath == null) 
 			return;
-		directoryPath += File.separator + WaterStrainer.MODID + "_loottables.cfg";
+		filePath += File.separator + WaterStrainer.MODID + "_loottables.cfg";
 		// If the file cannot be read, a default file is written and read once. If writing fails
 		// too, no strainer gets loot.
 		if (!FileParser.readFile()) 
@@ -30,7 +30,7 @@ public class FileParser {
 	}
 	
 	public static boolean readFile() {
-		List<String> lines = FileParser.readLinesFromFile(directoryPath);
+		List<String> lines = FileParser.readLinesFromFile(filePath);
 		if (lines != null) {
 			for (String line : lines) {
 				// The comment check runs before whitespace is removed, so an indented "//" line
@@ -72,7 +72,7 @@ public class FileParser {
 	
 	public static boolean createFile() {
 		String newLine = System.getProperty("line.separator");
-		if (FileParser.writeLineToFile(directoryPath, "//This file controls the item drops of every strainer." + newLine + 
+		if (FileParser.writeLineToFile(filePath, "//This file controls the item drops of every strainer." + newLine + 
 			"//If you plan to customize or add new ones use the following syntax:" + newLine + 
 			"//<StrainerName> | <ModID>:<Block/Item> | <Metadata> | <Quantity> | <Rarity>" + newLine + 
 			"//Higher rarity = Increased dropchance" + newLine + 
